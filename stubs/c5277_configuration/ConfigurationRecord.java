@@ -1,0 +1,15 @@
+// Stand-in for the controller SDK.
+package c5277_configuration;
+
+public class ConfigurationRecord {
+    protected String value;
+
+    public String get_value() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

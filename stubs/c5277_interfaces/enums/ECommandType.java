@@ -1,0 +1,5 @@
+// Stand-in for the controller SDK.
+package c5277_interfaces.enums;
+
+public enum ECommandType {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the controller SDK.
+package c5277_interfaces.enums;
+
+public enum EMeasureType {
+    TEMPERATURE;
+
+    public int get_id() {
+        return ordinal();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the controller SDK.
+package c5277_interfaces.enums;
+
+public enum EProcResult {
+    OK, UNSUPPORTED, INVALID_DATA, TIMEOUT, FAULT
+}
