@@ -96,6 +96,7 @@ public class x0001x0006_5277_ds18b20 extends Bus5277DeviceInstance {
                 } else if (EResp.OK != resp_b5p.get_resp()) {
                     return result;
                 }
+                addr = _addr;
             }
             // offset is sent as whole part, then hundredths with the sign in the high bit
             byte[] data = new byte[2];
