@@ -1,10 +1,8 @@
-// Stand-in for the controller program and its bus with one DS18B20 module on it (address 1, offset 0.0).
-// java -cp target/classes root.Controller NEW_ADDRESS NEW_OFFSET
+// Stand-in for the controller and its bus with one DS18B20 module: root.Controller NEW_ADDRESS NEW_OFFSET MODULE_TEMPERATURE
 package root;
 
 import c5277_configuration.ConfigurationRecord;
 import c5277_configuration.TextfieldCR;
-import java.util.Arrays;
 import java.util.HashMap;
 import ru.p5277.cip.bus5277.BodyRaw;
 import ru.p5277.cip.bus5277.BodySettingsRead;
@@ -16,6 +14,11 @@ import ru.p5277.cip.bus5277.enums.EResp;
 public class Controller implements Bus5277Interface {
     private int module_addr = 1;
     private final byte[] settings = new byte[2];
+    private final float temperature;
+
+    public Controller(float l_temperature) {
+        temperature = l_temperature;
+    }
 
     @Override
     public Object communicate(Bus5277Packet l_packet, int l_resp_size, int l_timeout, boolean l_uid_addressing) {
@@ -29,8 +32,7 @@ public class Controller implements Bus5277Interface {
                 break;
             case SETTINGS_READ:
                 BodySettingsRead read = (BodySettingsRead) l_packet.get_body();
-                data = Arrays.copyOfRange(settings, read.offset, read.offset + read.length);
-                break;
+                return new Bus5277Packet(EResp.OK, new BodyRaw(settings, read.offset, read.length));
             case SETTINGS_WRITE:
                 BodySettingsWrite write = (BodySettingsWrite) l_packet.get_body();
                 System.arraycopy(write.data, 0, settings, write.offset, write.data.length);
@@ -38,24 +40,29 @@ public class Controller implements Bus5277Interface {
             case ADDR_SET:
                 module_addr = ((BodyRaw) l_packet.get_body()).get_data()[0] & 0xff;
                 break;
+            case DATA_READ:
+                int hundredths = Math.round(Math.abs(temperature) * 100);
+                data = new byte[]{(byte) (hundredths / 100), (byte) (hundredths % 100 | (temperature < 0 ? 128 : 0))};
         }
         return new Bus5277Packet(EResp.OK, new BodyRaw(data, 0, data.length));
     }
 
-    public static x0001x0006_5277_ds18b20 load() {
+    public static x0001x0006_5277_ds18b20 load(float l_temperature) {
         x0001x0006_5277_ds18b20 driver = new x0001x0006_5277_ds18b20((l_type, l_ex) -> System.out.println(l_type + " " + l_ex), 0);
-        driver.iface = new Controller();
+        driver.iface = new Controller(l_temperature);
         driver.addr = 1;
         return driver;
     }
 
     public static void main(String[] l_args) {
-        x0001x0006_5277_ds18b20 driver = load();
+        x0001x0006_5277_ds18b20 driver = load(Float.parseFloat(l_args[2]));
         HashMap<Integer, ConfigurationRecord> records = new HashMap<>();
-        records.put(0, new TextfieldCR(0, "address", l_args[0], ""));
-        records.put(1, new TextfieldCR(1, "offset", l_args[1], ""));
+        records.put(0, new TextfieldCR(0, "", l_args[0], ""));
+        records.put(1, new TextfieldCR(1, "", l_args[1], ""));
         System.out.println("set_configuration: " + driver.set_configuration(records, false));
         records.clear();
         System.out.println("get_configuration: " + driver.get_configuration(records, false) + " " + records);
+        HashMap<Integer, Object> measures = new HashMap<>();
+        System.out.println("inquire: " + driver.inquire(measures) + " " + measures);
     }
 }

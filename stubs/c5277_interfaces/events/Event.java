@@ -1,4 +1,4 @@
-// Stand-in for the controller SDK.
+// SDK stand-in.
 package c5277_interfaces.events;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for the controller SDK.
+// SDK stand-in.
 package ru.p5277.cip.bus5277;
 
 import java.math.BigDecimal;
@@ -15,7 +15,6 @@ public class BodyRaw {
         return data;
     }
 
-    // byte 0: whole part; byte 1: hundredths in bits 0-6, sign in bit 7
     public BigDecimal get_sdnf() {
         BigDecimal value = BigDecimal.valueOf((data[0] & 0xff) * 100 + (data[1] & 0x7f), 2);
         return data[1] < 0 ? value.negate() : value;

@@ -1,14 +1,14 @@
-// Stand-in for the controller SDK.
+// SDK stand-in.
 package ru.p5277.cip.bus5277;
 
 import ru.p5277.cip.bus5277.enums.EFunc;
 import ru.p5277.cip.bus5277.enums.EResp;
 
 public class Bus5277Packet {
-    public final EFunc func;
-    public final int addr;
-    private final EResp resp;
-    private final Object body;
+    public EFunc func;
+    public int addr;
+    private EResp resp;
+    private Object body;
 
     public Bus5277Packet(EFunc l_func, int l_addr) {
         this(l_func, l_addr, null);
@@ -17,13 +17,10 @@ public class Bus5277Packet {
     public Bus5277Packet(EFunc l_func, int l_addr, Object l_body) {
         func = l_func;
         addr = l_addr;
-        resp = null;
         body = l_body;
     }
 
     public Bus5277Packet(EResp l_resp, Object l_body) {
-        func = null;
-        addr = 0;
         resp = l_resp;
         body = l_body;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the controller SDK.
+// SDK stand-in.
 package ru.p5277.cip.bus5277.enums;
 
 public enum EResp {
