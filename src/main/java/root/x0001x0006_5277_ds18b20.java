@@ -82,15 +82,13 @@ public class x0001x0006_5277_ds18b20 extends Bus5277DeviceInstance {
         EProcResult result = EProcResult.INVALID_DATA;
         Bus5277Packet resp_b5p;
         try {
-            BodyRaw body;
             // A missing record or unparsable text throws here and ends up as FAULT in the catch.
             int _addr = Integer.parseInt(l_records.get(0).get_value());
             // ADDR_SET is sent only when the address changes; a non-OK reply returns before the
             // offset is written.
             if (_addr != addr) {
                 result = EProcResult.INVALID_DATA;
-                body = new BodyRaw(new byte[]{(byte) _addr}, 0, 1);
-                resp_b5p = (Bus5277Packet) iface.communicate(new Bus5277Packet(EFunc.ADDR_SET, addr, body), 4, 20, false);
+                resp_b5p = (Bus5277Packet) iface.communicate(new Bus5277Packet(EFunc.ADDR_SET, addr, new BodyRaw(new byte[]{(byte) _addr}, 0, 1)), 4, 20, false);
                 if (EResp.NO_ANSWER == resp_b5p.get_resp()) {
                     return EProcResult.TIMEOUT;
                 } else if (EResp.OK != resp_b5p.get_resp()) {
