@@ -87,7 +87,6 @@ public class x0001x0006_5277_ds18b20 extends Bus5277DeviceInstance {
             // ADDR_SET is sent only when the address changes; a non-OK reply returns before the
             // offset is written.
             if (_addr != addr) {
-                result = EProcResult.INVALID_DATA;
                 resp_b5p = (Bus5277Packet) iface.communicate(new Bus5277Packet(EFunc.ADDR_SET, addr, new BodyRaw(new byte[]{(byte) _addr}, 0, 1)), 4, 20, false);
                 if (EResp.NO_ANSWER == resp_b5p.get_resp()) {
                     return EProcResult.TIMEOUT;
